@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ClickableWidget.
+package net.minecraft;
+public class class_339 {
+    private class_2561 message;
+    protected class_339(class_2561 message) { this.message = message; }
+    public class_2561 getMessage() { return message; }
+    public void method_25355(class_2561 message) { this.message = message; }
+}
