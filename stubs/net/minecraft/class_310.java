@@ -10,11 +10,8 @@ public class class_310 {
     public void execute(Runnable task) { tasks.add(task); }
     public void runTasks() { while (!tasks.isEmpty()) tasks.remove(0).run(); }
     public void method_1507(class_437 screen) {
-        field_1755 = screen;
-        if (screen == null) return;
-        screen.field_22787 = this;
-        screen.field_22789 = 854;
-        screen.field_22790 = 480;
+        if ((field_1755 = screen) == null) return;
+        screen.field_22787 = this; screen.field_22789 = 854; screen.field_22790 = 480;
         screen.method_41843();
     }
 }

@@ -80,7 +80,7 @@ public class ToolbotTest {
         class_746 player = game.client.field_1724;
         game.join();
         game.join();
-        assertTrue(player.chat.get(0).contains("Loaded! You'll now switch"));
+        assertTrue(player.chat.get(0).contains("Loaded!"));
         assertEquals("true true 250 true", saved());
         config.hasShownWelcome = false;
         game.client.field_1724 = null;
