@@ -1,20 +1,16 @@
-// The game's part, on the stand-ins in stubs/: loads the mod through fabric.mod.json and its
-// mixin config, as the game and Fabric would, and drives it.
+// The game's part on the stand-ins in stubs/: loads the mod from its JSON files, as Fabric would.
 package host;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ModMenuApi;
-
 import java.io.InputStreamReader;
 import java.lang.reflect.*;
 import java.util.Arrays;
-
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.minecraft.*;
-
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 

@@ -58,13 +58,13 @@ public class ToolbotClient implements ClientModInitializer {
             
             boolean isAttacking = client.field_1690.field_1886.method_1434();
             
-            // Restores only on the tick the attack input goes from held to released, and only when
-            // a switch recorded an origin.
+            // Restores once the attack input has gone from held to released and the delay has
+            // passed, and only when a switch recorded an origin.
             if (originalSlot != -1 && wasAttacking && !isAttacking) {
                 long elapsed = System.currentTimeMillis() - lastSwitchTime;
                 // The delay is measured from the latest switch, not from the first. With
-                // switchDelayMs 250 and a release 100 ms after a switch, this release does not
-                // restore.
+                // switchDelayMs 250 and a release 100 ms after a switch, the restore waits for a
+                // later tick.
                 if (elapsed >= ToolbotConfig.get().switchDelayMs) {
                     // Only hotbar indices 0 to 8 are written back. Any other value is dropped.
                     if (originalSlot >= 0 && originalSlot < 9) {
@@ -75,7 +75,8 @@ public class ToolbotClient implements ClientModInitializer {
                 }
             }
             
-            wasAttacking = isAttacking;
+            // Kept after a release while the restore waits, so later ticks retry it.
+            wasAttacking = isAttacking || (wasAttacking && originalSlot != -1);
         });
     }
 }

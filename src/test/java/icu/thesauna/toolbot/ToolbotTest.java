@@ -63,14 +63,15 @@ public class ToolbotTest {
         assertSwitch("pickaxe", 6);
         pressAndRelease();
         assertEquals(6, inventory.field_7545);
-        config.switchDelayMs = 5;
-        Thread.sleep(100);
+        config.switchDelayMs = 0;
+        game.tick(false);
+        assertEquals(2, inventory.field_7545);
+        assertSwitch("pickaxe", 6);
         pressAndRelease();
         assertEquals(2, inventory.field_7545);
         assertEquals(-1, ToolbotClient.originalSlot);
         config.switchBackWhenDone = false;
         assertSwitch("pickaxe", 6);
-        Thread.sleep(100);
         pressAndRelease();
         assertEquals(6, inventory.field_7545);
     }
